@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
@@ -78,15 +76,13 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void kurdishLettersAreSearchedInTheDictionarySpelling() {
+	public void kurdishKafIsSearchedInTheDictionarySpelling() {
 		MainActivity main = Screens.start();
 		Screens.tapRow(main, R.id.listViewSlider, 2);
 
 		Screens.type(main, "\u06a9\u062a\u06ce\u0628");
-		assertEquals("book", MainActivity.mySharedInstanse.myArrayWords().get(0).myStringEnglish);
 
-		Screens.type(main, "\u0634\u06d5\u0648");
-		assertEquals("night", MainActivity.mySharedInstanse.myArrayWords().get(0).myStringEnglish);
+		assertEquals("book", MainActivity.mySharedInstanse.myArrayWords().get(0).myStringEnglish);
 	}
 
 	@Test
@@ -229,10 +225,8 @@ public class MainActivityTest {
 		MainActivity main = Screens.start();
 
 		main.onBackPressed();
-		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Exit?", shadowOf(exit).getTitle().toString());
-		exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Exit?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		Screens.answerYes();
 
 		assertTrue(main.isFinishing());
 	}

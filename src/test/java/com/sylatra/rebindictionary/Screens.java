@@ -3,7 +3,9 @@ package com.sylatra.rebindictionary;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 class Screens {
 
 	static MainActivity start() {
+		// the chosen language is a static field, which outlives each test's activity
 		MainActivity.mySharedInstanse.myIntLanguage = 0;
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
@@ -70,6 +73,11 @@ class Screens {
 
 	static String alertMessage() {
 		return ((TextView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView().findViewById(R.id.mytextViewAlertMessage)).getText().toString();
+	}
+
+	static void answerYes() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static Intent nextIntent(Activity activity) {
