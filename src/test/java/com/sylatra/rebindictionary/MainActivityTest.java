@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +39,8 @@ public class MainActivityTest {
 		return ((EditText) main.findViewById(R.id.editTextSearchBar)).getText().toString();
 	}
 
-	private static ArrayList<String> shownWords(MainActivity main) {
-		return new ArrayList<String>(Screens.rowTexts(main, R.id.listViewSearch, R.id.textViewRow));
+	private static List<String> shownWords(MainActivity main) {
+		return Screens.rowTexts(main, R.id.listViewSearch, R.id.textViewRow);
 	}
 
 	@Test
