@@ -633,6 +633,8 @@ import java.util.Random;
 
 	 			} while (myCursor.moveToNext());	 			
 	 		 }
+	 		myCursor.close();
+	 		myDatabasetouse.close();
 
 	 		      
 	  
@@ -895,6 +897,11 @@ import java.util.Random;
 	public void onClick(DialogInterface dialog, int which) {
 		super.onBackPressed();
 		
+	}
+	@Override
+	protected void onDestroy() {
+		myTextToSpeech.shutdown();
+		super.onDestroy();
 	}
 
 

@@ -62,6 +62,7 @@ public class MyFavorites extends Activity implements DialogInterface.OnClickList
 				MainActivity.mySharedInstanse.myArrayFavorites().add(0, wordFavorite);
 			} while (myCursorfavorites.moveToNext());
 		}
+		myCursorfavorites.close();
 
 		
 	}
@@ -80,6 +81,12 @@ public class MyFavorites extends Activity implements DialogInterface.OnClickList
 		MainActivity.mySharedInstanse.myBoolEditMode=false;
 		myDatabaseFavorites.close();
 		finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		myDatabaseFavorites.close();
+		super.onDestroy();
 	}
 	
 	public void editButtonPressed(View v){
@@ -140,7 +147,7 @@ public class MyFavorites extends Activity implements DialogInterface.OnClickList
 
 		@Override
 		public long getItemId(int position) {
-			return MainActivity.mySharedInstanse.myArrayFavorites().size();
+			return position;
 		}
 
 		@Override

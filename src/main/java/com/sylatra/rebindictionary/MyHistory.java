@@ -73,6 +73,7 @@ public class MyHistory extends Activity implements
 						wordHistory);
 			} while (myCursorhistory.moveToNext());
 		}
+		myCursorhistory.close();
 	}
 
 	public void clearButtonPressed(View v) {
@@ -86,6 +87,12 @@ public class MyHistory extends Activity implements
 	public void backButtonPressedHistory(View v) {
 		myDatabaseHistory.close();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		myDatabaseHistory.close();
+		super.onDestroy();
 	}
 
 	@Override
@@ -127,12 +134,12 @@ public class MyHistory extends Activity implements
 
 		@Override
 		public Object getItem(int position) {
-			return MainActivity.mySharedInstanse.myArrayHistory();
+			return MainActivity.mySharedInstanse.myArrayHistory().get(position);
 		}
 
 		@Override
 		public long getItemId(int position) {
-			return MainActivity.mySharedInstanse.myArrayHistory().size();
+			return position;
 		}
 
 		@Override

@@ -107,6 +107,13 @@ public class MyResultView extends Activity implements TextToSpeech.OnInitListene
 	public void onInit(int status) {
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (myTextToSpeech != null)
+			myTextToSpeech.shutdown();
+		super.onDestroy();
+	}
+
 	public void addToFavoritesBuutonPressed(View v) {
 
 		InsertWordToFavorite(

@@ -38,7 +38,7 @@ class myCustomBaseAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return MainActivity.mySharedInstanse.myArrayWords().size();
+		return position;
 
 	}
 

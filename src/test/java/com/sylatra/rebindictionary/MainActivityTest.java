@@ -20,12 +20,18 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -73,6 +79,25 @@ public class MainActivityTest {
 		assertEquals("", searchBar(main));
 		assertEquals(View.INVISIBLE, clear.getVisibility());
 		assertEquals(4, shownWords(main).size());
+	}
+
+	@Test
+	public void searchingLeavesNoDictionaryHandleOpen() throws IOException {
+		MainActivity main = Screens.start();
+		Screens.type(main, "b");
+		Screens.type(main, "bo");
+
+		Path dictionary = main.getDatabasePath("myDatabase").toPath().toRealPath();
+		int open = 0;
+		try (DirectoryStream<Path> handles = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path handle : handles) {
+				try {
+					open += Files.readSymbolicLink(handle).equals(dictionary) ? 1 : 0;
+				} catch (IOException closedMeanwhile) {
+				}
+			}
+		}
+		assertEquals(0, open);
 	}
 
 	@Test
@@ -175,6 +200,13 @@ public class MainActivityTest {
 		shadowOf(MainActivity.myTextToSpeech).getOnInitListener().onInit(TextToSpeech.ERROR);
 		assertEquals(View.GONE, Screens.row(list, 0).findViewById(R.id.buttonsound).getVisibility());
 		assertEquals(View.GONE, Screens.openWord(main, "apple").findViewById(R.id.buttonsoundresult).getVisibility());
+	}
+
+	@Test
+	public void leavingShutsDownTheSpeechEngine() {
+		Robolectric.buildActivity(MainActivity.class).setup().destroy();
+
+		assertTrue(shadowOf(MainActivity.myTextToSpeech).isShutdown());
 	}
 
 	@Test

@@ -8,7 +8,9 @@ import android.database.Cursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +32,16 @@ public class MyResultViewTest {
 
 		Screens.pressText(result, "Close");
 		assertTrue(result.isFinishing());
+	}
+
+	@Test
+	public void closingShutsDownTheSpeechEngine() {
+		Screens.start();
+		ActivityController<MyResultView> result = Robolectric.buildActivity(MyResultView.class).setup();
+
+		Screens.pressText(result.get(), "Close");
+		result.destroy();
+
+		assertTrue(shadowOf(result.get().myTextToSpeech).isShutdown());
 	}
 }
