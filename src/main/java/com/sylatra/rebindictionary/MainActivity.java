@@ -88,10 +88,10 @@ import java.util.Random;
 		
 		  
 		static ArrayList<myWords> myArray;
-		static ArrayList<myWords> bbarrayHistory;
-		static ArrayList<myWords> bbarrayFavorites;
+		static ArrayList<myWords> myArrayListHistory;
+		static ArrayList<myWords> myArrayListFavorites;
 		static Toast myToast;
-		public static Typeface bbtypeface;
+		public static Typeface myTypefaceArial;
 		static int myIntLanguage;
 		public static  String myStringSearchHint ;
 
@@ -199,13 +199,13 @@ import java.util.Random;
 
 		}
 		public static  ArrayList<myWords> myArrayHistory(){
-			if(bbarrayHistory==null) { bbarrayHistory=new ArrayList<myWords>(); }
-			return bbarrayHistory;
+			if(myArrayListHistory==null) { myArrayListHistory=new ArrayList<myWords>(); }
+			return myArrayListHistory;
 
 		}
 		public static  ArrayList<myWords> myArrayFavorites(){
-			if(bbarrayFavorites==null) {bbarrayFavorites=new ArrayList<myWords>();}
-			return bbarrayFavorites;
+			if(myArrayListFavorites==null) {myArrayListFavorites=new ArrayList<myWords>();}
+			return myArrayListFavorites;
 
 		}
 		public static void activateDictionary(Context c){
@@ -254,10 +254,10 @@ import java.util.Random;
 		}
 
 		public static Typeface typeFace(Context c){
-			if(bbtypeface==null){
-				bbtypeface=Typeface.createFromAsset(c.getAssets(), "Arial.ttf");
+			if(myTypefaceArial==null){
+				myTypefaceArial=Typeface.createFromAsset(c.getAssets(), "Arial.ttf");
 			}
-			return bbtypeface;
+			return myTypefaceArial;
 		}
 		public static void showAlert(Context context,String tite,String message,String buttonTitle) {
 			AlertDialog.Builder myAlertBulder = new AlertDialog.Builder(context);
@@ -323,7 +323,7 @@ import java.util.Random;
 		  mySharedInstanse.myBoolCanSpeak=true;
 		  myTextToSpeech=new TextToSpeech(this, this);
 		  
-		  mymCheckDatabaseExistanseAndToWantedAction();
+		  checkDatabaseExistence();
 		  myEditTextSearchBar = (EditText) findViewById(R.id.editTextSearchBar);
 		  myListViewSearch= (ListView) findViewById(R.id.listViewSearch);
 		  myListViewSlider= (ListView) findViewById(R.id.listViewSlider);
@@ -482,7 +482,7 @@ import java.util.Random;
 
 	 
 
-	 public void mymCheckDatabaseExistanseAndToWantedAction(){
+	 public void checkDatabaseExistence(){
 	  
 		  
 		  String myStringDatabsePath=getDatabasePath("myDatabase").getAbsolutePath();
@@ -490,14 +490,14 @@ import java.util.Random;
 		  // Copy the bundled database when it is missing or incomplete
 		  if((!myFileDatabse.exists()  || myFileDatabse.length()<1000000)){
 			  try{
-				  mymCopyDatabse();
+				  copyDatabase();
 			  }catch(IOException io){
 				  io.printStackTrace();
 			  }
 		  }
 	  } 
 	  
-	  public void mymCopyDatabse() throws IOException{
+	  public void copyDatabase() throws IOException{
 		  
 	 	SQLiteDatabase mySqliteDatabseTemp =openOrCreateDatabase("myDatabase",MODE_PRIVATE, null);
 	 	InputStream myInputStream = getAssets().open("myDatabase");

@@ -154,13 +154,13 @@ public class MyHistory extends Activity implements
 					.findViewById(R.id.textViewRow);
 			myTextViewhistory.setTypeface(MainActivity.mySharedInstanse
 					.typeFace(getApplicationContext()));
-			Button b = (Button) myViewRow.findViewById(R.id.buttonsound);
-			b.setVisibility(View.GONE);
+			Button myButtonSound = (Button) myViewRow.findViewById(R.id.buttonsound);
+			myButtonSound.setVisibility(View.GONE);
 
-			myWords wordda = (myWords) MainActivity.mySharedInstanse
+			myWords wordHistory = (myWords) MainActivity.mySharedInstanse
 					.myArrayHistory().get(position);
 
-			myTextViewhistory.setText(wordda.myStringCurrent);
+			myTextViewhistory.setText(wordHistory.myStringCurrent);
 
 			return myViewRow;
 		}
