@@ -306,9 +306,9 @@ import java.util.Random;
 		 	myLinyearLayoutParent.setLayoutTransition(myLayoutTransitionParent);
 		 }
 		if(myLinearParmsSlider.weight<1){
-			myLinearParmsSlider.weight=(float) 4.0;		 	
+			myLinearParmsSlider.weight=4.0f;		 	
 		}else{
-			myLinearParmsSlider.weight=(float) 0.0;
+			myLinearParmsSlider.weight=0.0f;
 		}	
 		myLinearLayoutSlider.setLayoutParams(myLinearParmsSlider);
 	}
@@ -433,7 +433,7 @@ import java.util.Random;
 		 
 		 DisplayMetrics metrics = new DisplayMetrics();
 		 getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		 android.view.ViewGroup.LayoutParams myLayoutParmsForListViewContainer= new android.widget.LinearLayout.LayoutParams(metrics.widthPixels, ViewGroup.LayoutParams.MATCH_PARENT);
+		 ViewGroup.LayoutParams myLayoutParmsForListViewContainer= new LinearLayout.LayoutParams(metrics.widthPixels, ViewGroup.LayoutParams.MATCH_PARENT);
 	     myLinearLayoutListViewContainerSlider.setLayoutParams(myLayoutParmsForListViewContainer);  
 	     myRelativeLayoutListViewContainerSearch.setLayoutParams(myLayoutParmsForListViewContainer);  
 	      
@@ -659,9 +659,9 @@ import java.util.Random;
 		myLayOutActivationButtonContainer.setVisibility(View.GONE);
 		CharSequence newCharSeq=null;
 		if(mySharedInstanse.myIntLanguage==2||mySharedInstanse.myIntLanguage==4){
-			newCharSeq=s.toString().replace("\u06d5","\u0647\u200c").toString().replace("\u06a9","\u0643").toString().replace("\u06ce","\u06ce");
+			newCharSeq=s.toString().replace("\u06d5","\u0647\u200c").replace("\u06a9","\u0643");
 		}else{
-			newCharSeq=s.toString().replace("\u06a9","\u0643").toString().replace("\u06d5","\u0647");
+			newCharSeq=s.toString().replace("\u06a9","\u0643").replace("\u06d5","\u0647");
 		}
 		
 		mySharedInstanse.myStringSearchWord=newCharSeq.toString();		

@@ -51,9 +51,7 @@ public class MyFavorites extends Activity implements DialogInterface.OnClickList
 	public void getDataFromdatabase(){
 		MainActivity.mySharedInstanse.myArrayFavorites().clear();
 		String[] myColumns={"myenglishclm","mykurdishclm","myarabicclm","mypersianclm","myturkishclm","mycurrentclm"};		
-		String myStringWhere=null;
-		String myStringOrderBY=null;
-		Cursor myCursorfavorites=myDatabaseFavorites.query("mytblfavorites", myColumns, myStringWhere, null, null,null, myStringOrderBY,null);
+		Cursor myCursorfavorites=myDatabaseFavorites.query("mytblfavorites", myColumns, null, null, null,null, null,null);
 		myCursorfavorites.moveToFirst();
 		if (myCursorfavorites.isAfterLast()== false) {
 			do {
@@ -120,7 +118,7 @@ public class MyFavorites extends Activity implements DialogInterface.OnClickList
 		TextView myTextViewRowFavorite=(TextView)view.findViewById(R.id.textViewRowFavorites);
 		
 		
-		myWords wordFavorite=(myWords)MainActivity.mySharedInstanse.myArrayFavorites().get(position);
+		myWords wordFavorite=MainActivity.mySharedInstanse.myArrayFavorites().get(position);
 		MainActivity.mySharedInstanse.myStringEnglishStatic=wordFavorite.myStringEnglish;
 		MainActivity.mySharedInstanse.myStringKurdishStatic=wordFavorite.myStringKurdish;
 		MainActivity.mySharedInstanse.myStringArabicStatic=wordFavorite.myStringArabic;
@@ -162,7 +160,7 @@ public class MyFavorites extends Activity implements DialogInterface.OnClickList
 			myTextViewFavorite.setTypeface(MainActivity.mySharedInstanse.typeFace(MyFavorites.this.getApplicationContext()));
 			Button myButonFavoriteDelete=(Button)myViewRowFavorite.findViewById(R.id.buttonDelete);
 			myButonFavoriteDelete.setVisibility(View.GONE);
-			myWords wordFavorite=(myWords)MainActivity.mySharedInstanse.myArrayFavorites().get(position);
+			myWords wordFavorite=MainActivity.mySharedInstanse.myArrayFavorites().get(position);
 			myTextViewFavorite.setText(wordFavorite.myStringCurrent);
 			final String myStringEnglish=wordFavorite.myStringEnglish;
 			if (MainActivity.mySharedInstanse.myBoolEditMode==true) {

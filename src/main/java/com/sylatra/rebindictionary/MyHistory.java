@@ -110,7 +110,7 @@ public class MyHistory extends Activity implements
 		TextView myTextViewRowHistory = (TextView) view
 				.findViewById(R.id.textViewRow); // row text view
 
-		myWords wordHistory = (myWords) MainActivity.mySharedInstanse
+		myWords wordHistory = MainActivity.mySharedInstanse
 				.myArrayHistory().get(position);
 		MainActivity.mySharedInstanse.myStringEnglishStatic = wordHistory.myStringEnglish;
 		MainActivity.mySharedInstanse.myStringKurdishStatic = wordHistory.myStringKurdish;
@@ -157,7 +157,7 @@ public class MyHistory extends Activity implements
 			Button myButtonSound = (Button) myViewRow.findViewById(R.id.buttonsound);
 			myButtonSound.setVisibility(View.GONE);
 
-			myWords wordHistory = (myWords) MainActivity.mySharedInstanse
+			myWords wordHistory = MainActivity.mySharedInstanse
 					.myArrayHistory().get(position);
 
 			myTextViewhistory.setText(wordHistory.myStringCurrent);

@@ -59,7 +59,7 @@ class myCustomBaseAdapter extends BaseAdapter {
 			holder = (myViewHolder) row.getTag();
 
 		holder.myTextView.setTypeface(fontArial);
-		myWords word = (myWords) MainActivity.mySharedInstanse.myArrayWords()
+		myWords word = MainActivity.mySharedInstanse.myArrayWords()
 				.get(position);
 
 		switch (MainActivity.mySharedInstanse.myIntLanguage) { // which
@@ -129,8 +129,8 @@ class myCustomBaseAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				try {
-					MainActivity.speakText(((myWords) MainActivity.mySharedInstanse
-							.myArrayWords().get(position)).myStringEnglish,
+					MainActivity.speakText(MainActivity.mySharedInstanse
+							.myArrayWords().get(position).myStringEnglish,
 							Locale.US);
 				} catch (Exception e) {
 
